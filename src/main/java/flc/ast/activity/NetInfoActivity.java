@@ -1,0 +1,90 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.text.format.Formatter;
+import android.view.View;
+
+import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.s0;
+import com.blankj.utilcode.util.y;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityNetInfoBinding;
+
+import gkd.lp.luo.R;
+
+public class NetInfoActivity extends BaseAc<ActivityNetInfoBinding> {
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_net_info;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+    }
+
+    @Override
+    public void initData() {
+        TelephonyManager telephonyManager = (TelephonyManager) s0.a().getSystemService(Context.TELEPHONY_SERVICE);
+        // The operator name is empty when no TelephonyManager is available.
+        mDataBinding.b.setText(telephonyManager == null ? "" : telephonyManager.getNetworkOperatorName());
+        // The checks run in order and the first true one picks the label, so the Wi-Fi check takes
+        // precedence over the mobile ones.
+        if (y.f()) {
+            mDataBinding.c.setText("Wi-Fi");
+        } else if (y.e()) {
+            if (y.d()) {
+                mDataBinding.c.setText("5G");
+            } else if (y.c()) {
+                mDataBinding.c.setText("4G");
+            } else {
+                mDataBinding.c.setText("2G");
+            }
+        } else {
+            mDataBinding.c.setText(R.string.no_network);
+        }
+
+        mDataBinding.d.setText(y.b(true));
+        mDataBinding.e.setText(y.b(false));
+
+        // Stays empty when no WifiManager is available.
+        String subnetMask = "";
+        WifiManager wifiManager = (WifiManager) s0.a().getSystemService(Context.WIFI_SERVICE);
+        if (wifiManager != null) {
+            subnetMask = Formatter.formatIpAddress(wifiManager.getDhcpInfo().netmask);
+        }
+        mDataBinding.f.setText(subnetMask);
+
+        // The second lookup runs only when the first result is empty and Wi-Fi is off or no
+        // WifiManager exists. m.c is called with true, then false, before it. With Wi-Fi on, an
+        // empty result is shown as is.
+        String macAddress = m.a(null);
+        if (TextUtils.isEmpty(macAddress)) {
+            WifiManager macWifiManager = (WifiManager) s0.a().getSystemService(Context.WIFI_SERVICE);
+            boolean wifiDisabled;
+            if (macWifiManager == null) {
+                wifiDisabled = true;
+            } else {
+                wifiDisabled = !macWifiManager.isWifiEnabled();
+            }
+
+            if (wifiDisabled) {
+                m.c(true);
+                m.c(false);
+                macAddress = m.a(null);
+            }
+        }
+        mDataBinding.g.setText(macAddress);
+    }
+}
