@@ -109,7 +109,7 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
                     @Override
                     public void a(@Nullable Bitmap bitmap) {
                         s.c(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.a(R.string.pic_save_to_album);
+                        ToastUtils.showShort(R.string.pic_save_to_album);
                     }
                 });
             }

@@ -127,7 +127,7 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
                 @Override
                 public void onDenied(boolean isAlwaysDenied) {
                     //权限被拒绝
-                    ToastUtils.a(R.string.permission_no_granted);
+                    ToastUtils.showShort(R.string.permission_no_granted);
                 }
             }).request();
     }
@@ -158,7 +158,7 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
                     @Override
                     public void a(@Nullable Bitmap bitmap) {
                         s.c(bitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.a(R.string.pic_save_to_album);
+                        ToastUtils.showShort(R.string.pic_save_to_album);
                     }
                 });
             }

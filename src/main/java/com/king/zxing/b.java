@@ -1,0 +1,20 @@
+package com.king.zxing;
+
+import android.view.View;
+
+import flc.ast.activity.RulerActivity;
+
+/** The ruler's calibrate click listener. */
+public class b implements View.OnClickListener {
+
+    private final RulerActivity activity;
+
+    public b(RulerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RulerActivity.handleCalibrateClick(activity, v);
+    }
+}

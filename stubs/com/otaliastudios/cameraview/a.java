@@ -1,0 +1,9 @@
+package com.otaliastudios.cameraview;
+
+import android.graphics.Bitmap;
+
+/** Stand-in for the camera library: receives the bitmap of a picture. */
+public interface a {
+
+    void a(Bitmap bitmap);
+}

@@ -1,0 +1,9 @@
+package com.otaliastudios.cameraview.size;
+
+import java.util.List;
+
+/** Stand-in for the camera library: a size selector, which gives the sizes it keeps. */
+public interface c {
+
+    List<b> a(List<b> source);
+}
