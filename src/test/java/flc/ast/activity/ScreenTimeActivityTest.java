@@ -22,21 +22,27 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTimeActivityTest {
 
+    /** The screen read the clock at some time from before to now. */
+    private static void assertShowsTime(long before, TextView view, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+        String shown = view.getText().toString();
+        assertTrue(shown, shown.equals(format.format(new Date(before))) || shown.equals(format.format(new Date())));
+    }
+
     @Test
     public void showsTheClockEverySecondUntilDestroyed() {
+        long before = System.currentTimeMillis();
         ActivityController<ScreenTimeActivity> controller = Robolectric.buildActivity(ScreenTimeActivity.class).setup();
         ScreenTimeActivity activity = controller.get();
-        TextView date = activity.findViewById(R.id.tvTimeDate);
         TextView time = activity.findViewById(R.id.tvTimeHourMinute);
-        TextView period = activity.findViewById(R.id.tvTimePeriod);
-        Date now = new Date(System.currentTimeMillis());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(now), date.getText().toString());
-        assertEquals(new SimpleDateFormat("HH : mm").format(now), time.getText().toString());
-        assertEquals(new SimpleDateFormat("a", Locale.US).format(now), period.getText().toString());
+        assertShowsTime(before, activity.findViewById(R.id.tvTimeDate), "yyyy-MM-dd");
+        assertShowsTime(before, time, "HH : mm");
+        assertShowsTime(before, activity.findViewById(R.id.tvTimePeriod), "a");
 
         time.setText("");
+        before = System.currentTimeMillis();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(new SimpleDateFormat("HH : mm").format(new Date(System.currentTimeMillis())), time.getText().toString());
+        assertShowsTime(before, time, "HH : mm");
 
         activity.findViewById(R.id.ivTimeBack).performClick();
         assertTrue(activity.isFinishing());
