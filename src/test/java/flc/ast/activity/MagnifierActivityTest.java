@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static flc.ast.activity.Screens.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,6 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.otaliastudios.cameraview.CameraView;
@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MagnifierActivityTest {
@@ -126,8 +125,7 @@ public class MagnifierActivityTest {
         Bitmap saved = BitmapFactory.decodeFile(album.getPath());
         assertEquals(1080, saved.getWidth());
         assertEquals(1920, saved.getHeight());
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(activity.getString(R.string.pic_save_to_album), toast.getText().toString());
+        assertEquals(activity.getString(R.string.pic_save_to_album), toastText());
         activity.findViewById(R.id.ivMagnifierBack).performClick();
         assertTrue(activity.isFinishing());
 

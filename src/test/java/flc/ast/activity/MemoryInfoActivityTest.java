@@ -1,10 +1,10 @@
 package flc.ast.activity;
 
+import static flc.ast.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
-import android.widget.TextView;
 
 import gkd.lp.luo.R;
 
@@ -22,9 +22,9 @@ public class MemoryInfoActivityTest {
         long gigabyteBlocks = (1L << 30) / ShadowStatFs.BLOCK_SIZE;
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), (int) (128 * gigabyteBlocks), 0, (int) (40 * gigabyteBlocks));
         MemoryInfoActivity activity = Robolectric.setupActivity(MemoryInfoActivity.class);
-        assertEquals("128.0GB", ((TextView) activity.findViewById(R.id.tvMemoryAll)).getText().toString());
-        assertEquals("88.0GB", ((TextView) activity.findViewById(R.id.tvMemoryUsed)).getText().toString());
-        assertEquals("40.0GB", ((TextView) activity.findViewById(R.id.tvMemoryVacant)).getText().toString());
+        assertEquals("128.0GB", text(activity, R.id.tvMemoryAll));
+        assertEquals("88.0GB", text(activity, R.id.tvMemoryUsed));
+        assertEquals("40.0GB", text(activity, R.id.tvMemoryVacant));
         activity.findViewById(R.id.ivMemoryBack).performClick();
         assertTrue(activity.isFinishing());
     }

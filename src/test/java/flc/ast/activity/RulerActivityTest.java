@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import static flc.ast.activity.Screens.text;
+import static flc.ast.activity.Screens.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.otaliastudios.cameraview.CameraView;
@@ -34,14 +35,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulerActivityTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** Sends the readings of a phone whose top is tilted up by 30°. */
     private static void tilt(ShadowSensorManager sensors, Sensor accelerometer, Sensor magnetometer) {
@@ -89,7 +85,6 @@ public class RulerActivityTest {
         assertEquals(View.VISIBLE, prompt.getVisibility());
         prompt.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(activity.getString(R.string.permission_no_granted), toast.getText().toString());
+        assertEquals(activity.getString(R.string.permission_no_granted), toastText());
     }
 }

@@ -1,10 +1,9 @@
 package flc.ast.activity;
 
+import static flc.ast.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -19,10 +18,6 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenInfoActivityTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
