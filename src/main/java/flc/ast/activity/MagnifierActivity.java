@@ -87,11 +87,11 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
         c smallClosestSize = d.h(widthFilter);
         c equalMatchSize = d.a(anyClosestSize, smallClosestSize);
         mDataBinding.a.setPictureSize(equalMatchSize);
-        // Only d() does any work here; the other callbacks are left empty.
+        // Only d() and b() do any work here; the other callbacks are left empty.
         mDataBinding.a.r.add(new com.otaliastudios.cameraview.c() {
             @Override
             public void d(@androidx.annotation.NonNull q result) {
-                // Re-enables d, which the shot click disabled. No other code in this class turns
+                // Re-enables d, which the shot click disabled. The error callback b() also turns
                 // it back on.
                 mDataBinding.d.setEnabled(true);
                 picWidth = result.b.a;
@@ -121,7 +121,7 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
 
             @Override
             public void b(@androidx.annotation.NonNull com.otaliastudios.cameraview.b e) {
-
+                mDataBinding.d.setEnabled(true);
             }
 
             @Override
@@ -190,7 +190,7 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
                 break;
             case R.id.ivMagnifierShot:
                 // Disabled before the capture starts so repeated taps cannot start another one.
-                // The picture callback re-enables it.
+                // The picture and error callbacks re-enable it.
                 mDataBinding.d.setEnabled(false);
                 if (mDataBinding.a.e()) {
                     return;

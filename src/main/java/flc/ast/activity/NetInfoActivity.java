@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.view.View;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.m;
 import com.blankj.utilcode.util.s0;
 import com.blankj.utilcode.util.y;
@@ -48,6 +49,8 @@ public class NetInfoActivity extends BaseAc<ActivityNetInfoBinding> {
                 mDataBinding.c.setText("5G");
             } else if (y.c()) {
                 mDataBinding.c.setText("4G");
+            } else if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_3G) {
+                mDataBinding.c.setText("3G");
             } else {
                 mDataBinding.c.setText("2G");
             }

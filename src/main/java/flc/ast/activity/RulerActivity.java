@@ -170,7 +170,7 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
 
             @Override
             public void b(@androidx.annotation.NonNull com.otaliastudios.cameraview.b e) {
-
+                mDataBinding.e.setEnabled(true);
             }
 
             @Override
@@ -268,8 +268,8 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
                 getPermission();
                 break;
             case R.id.ivRulerShot:
-                // Disabled before capturing so taps cannot overlap. The picture callback
-                // re-enables it.
+                // Disabled before capturing so taps cannot overlap. The picture and error
+                // callbacks re-enable it.
                 mDataBinding.e.setEnabled(false);
                 if (mDataBinding.c.e()) {
                     return;

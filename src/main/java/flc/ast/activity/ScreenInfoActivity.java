@@ -66,7 +66,7 @@ public class ScreenInfoActivity extends BaseAc<ActivityScreenInfoBinding> {
             wm.getDefaultDisplay().getRealSize(outSize);
             mScreenHeight = outSize.y;
         }
-        return "1:" + (mScreenHeight / g0.b());
+        return "1:" + new BigDecimal((double) mScreenHeight / g0.b()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ScreenInfoActivityTest {
         assertEquals("否", text(activity, R.id.tvScreenIsFull));
         assertEquals("否", text(activity, R.id.tvScreenLandscape));
         assertEquals("480dpi", text(activity, R.id.tvScreenPixelDensity));
-        assertEquals("1:2", text(activity, R.id.tvScreenRatio));
+        assertEquals("1:2.17", text(activity, R.id.tvScreenRatio));
         activity.findViewById(R.id.ivScreenBack).performClick();
         assertTrue(activity.isFinishing());
 
