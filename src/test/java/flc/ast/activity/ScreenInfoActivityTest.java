@@ -4,7 +4,6 @@ import static flc.ast.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
 import com.blankj.utilcode.util.Utils;
 
 import gkd.lp.luo.R;
