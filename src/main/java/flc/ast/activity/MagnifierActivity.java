@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
 import com.jaygoo.widget.a;
 import com.jaygoo.widget.b;
 import com.otaliastudios.cameraview.controls.f;
@@ -108,7 +108,7 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
                 result.a(picWidth, picHeight, new com.otaliastudios.cameraview.a() {
                     @Override
                     public void a(@Nullable Bitmap bitmap) {
-                        s.c(bitmap, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         ToastUtils.showShort(R.string.pic_save_to_album);
                     }
                 });

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.os.StatFs;
 import android.view.View;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityMemoryInfoBinding;
@@ -37,8 +37,8 @@ public class MemoryInfoActivity extends BaseAc<ActivityMemoryInfoBinding> {
         // Used space is derived from the same StatFs: 128 GB total with 40 GB available gives 88
         // GB used.
         long memoryUsed = externalMemory.getTotalBytes() - externalMemory.getAvailableBytes();
-        mDataBinding.c.setText(l.a(externalMemory.getTotalBytes(), 1));
-        mDataBinding.d.setText(l.a(memoryUsed, 1));
-        mDataBinding.e.setText(l.a(externalMemory.getAvailableBytes(), 1));
+        mDataBinding.c.setText(ConvertUtils.byte2FitMemorySize(externalMemory.getTotalBytes(), 1));
+        mDataBinding.d.setText(ConvertUtils.byte2FitMemorySize(memoryUsed, 1));
+        mDataBinding.e.setText(ConvertUtils.byte2FitMemorySize(externalMemory.getAvailableBytes(), 1));
     }
 }

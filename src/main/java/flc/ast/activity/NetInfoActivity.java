@@ -7,10 +7,9 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.view.View;
 
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.s0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityNetInfoBinding;
@@ -37,17 +36,17 @@ public class NetInfoActivity extends BaseAc<ActivityNetInfoBinding> {
 
     @Override
     public void initData() {
-        TelephonyManager telephonyManager = (TelephonyManager) s0.a().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
         // The operator name is empty when no TelephonyManager is available.
         mDataBinding.b.setText(telephonyManager == null ? "" : telephonyManager.getNetworkOperatorName());
         // The checks run in order and the first true one picks the label, so the Wi-Fi check takes
         // precedence over the mobile ones.
-        if (y.f()) {
+        if (NetworkUtils.isWifiConnected()) {
             mDataBinding.c.setText("Wi-Fi");
-        } else if (y.e()) {
-            if (y.d()) {
+        } else if (NetworkUtils.isMobileData()) {
+            if (NetworkUtils.is5G()) {
                 mDataBinding.c.setText("5G");
-            } else if (y.c()) {
+            } else if (NetworkUtils.is4G()) {
                 mDataBinding.c.setText("4G");
             } else if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_3G) {
                 mDataBinding.c.setText("3G");
@@ -58,23 +57,23 @@ public class NetInfoActivity extends BaseAc<ActivityNetInfoBinding> {
             mDataBinding.c.setText(R.string.no_network);
         }
 
-        mDataBinding.d.setText(y.b(true));
-        mDataBinding.e.setText(y.b(false));
+        mDataBinding.d.setText(NetworkUtils.getIPAddress(true));
+        mDataBinding.e.setText(NetworkUtils.getIPAddress(false));
 
         // Stays empty when no WifiManager is available.
         String subnetMask = "";
-        WifiManager wifiManager = (WifiManager) s0.a().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
         if (wifiManager != null) {
             subnetMask = Formatter.formatIpAddress(wifiManager.getDhcpInfo().netmask);
         }
         mDataBinding.f.setText(subnetMask);
 
         // The second lookup runs only when the first result is empty and Wi-Fi is off or no
-        // WifiManager exists. m.c is called with true, then false, before it. With Wi-Fi on, an
+        // WifiManager exists. Wi-Fi is switched on, then off, before it. With Wi-Fi on, an
         // empty result is shown as is.
-        String macAddress = m.a(null);
+        String macAddress = DeviceUtils.getMacAddress(null);
         if (TextUtils.isEmpty(macAddress)) {
-            WifiManager macWifiManager = (WifiManager) s0.a().getSystemService(Context.WIFI_SERVICE);
+            WifiManager macWifiManager = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
             boolean wifiDisabled;
             if (macWifiManager == null) {
                 wifiDisabled = true;
@@ -83,9 +82,9 @@ public class NetInfoActivity extends BaseAc<ActivityNetInfoBinding> {
             }
 
             if (wifiDisabled) {
-                m.c(true);
-                m.c(false);
-                macAddress = m.a(null);
+                NetworkUtils.setWifiEnabled(true);
+                NetworkUtils.setWifiEnabled(false);
+                macAddress = DeviceUtils.getMacAddress(null);
             }
         }
         mDataBinding.g.setText(macAddress);

@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.s;
 import com.otaliastudios.cameraview.controls.i;
 import com.otaliastudios.cameraview.e;
 import com.otaliastudios.cameraview.q;
@@ -157,7 +157,7 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
                 result.a(picWidth, picHeight, new com.otaliastudios.cameraview.a() {
                     @Override
                     public void a(@Nullable Bitmap bitmap) {
-                        s.c(bitmap, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         ToastUtils.showShort(R.string.pic_save_to_album);
                     }
                 });
@@ -251,9 +251,9 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
 
     @Override
     public void initData() {
-        // When b0.e(CAMERA) is true, h is hidden and the request starts at once. Otherwise h stays
-        // visible and the request waits for its click.
-        if (b0.e(Manifest.permission.CAMERA)) {
+        // When the camera permission is granted, h is hidden and the request starts at once.
+        // Otherwise h stays visible and the request waits for its click.
+        if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             mDataBinding.h.setVisibility(View.GONE);
             getPermission();
         } else {

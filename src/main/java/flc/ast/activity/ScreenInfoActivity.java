@@ -9,8 +9,8 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.s0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityScreenInfoBinding;
@@ -58,7 +58,7 @@ public class ScreenInfoActivity extends BaseAc<ActivityScreenInfoBinding> {
     }
 
     private String getScreenRatio() {
-        WindowManager wm = (WindowManager) s0.a().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         // Stays -1 when no WindowManager is available.
         int mScreenHeight = -1;
         if (wm != null) {
@@ -66,7 +66,7 @@ public class ScreenInfoActivity extends BaseAc<ActivityScreenInfoBinding> {
             wm.getDefaultDisplay().getRealSize(outSize);
             mScreenHeight = outSize.y;
         }
-        return "1:" + new BigDecimal((double) mScreenHeight / g0.b()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return "1:" + new BigDecimal((double) mScreenHeight / ScreenUtils.getScreenWidth()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ScreenInfoActivity extends BaseAc<ActivityScreenInfoBinding> {
         mDataBinding.c.setText(getScreenInch() + "");
         // Checks only this window's FLAG_FULLSCREEN bit and shows 是 or 否.
         mDataBinding.d.setText(((getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN) ? "是" : "否");
-        mDataBinding.e.setText(s0.a().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? "是" : "否");
+        mDataBinding.e.setText(Utils.getApp().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? "是" : "否");
         // densityDpi comes from Resources.getSystem(), not from this activity's resources.
         mDataBinding.f.setText(Resources.getSystem().getDisplayMetrics().densityDpi + "dpi");
         mDataBinding.g.setText(getScreenRatio());

@@ -3,8 +3,6 @@ package flc.ast.activity;
 import android.os.Handler;
 import android.view.View;
 
-import com.blankj.utilcode.util.n0;
-
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityScreenTimeBinding;
 
@@ -50,8 +48,6 @@ public class ScreenTimeActivity extends BaseAc<ActivityScreenTimeBinding> {
         public void run() {
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-
-            int unusedValue = n0.a;
 
             long timeStamp = System.currentTimeMillis();
             Date date = new Date(timeStamp);
