@@ -8,9 +8,10 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.otaliastudios.cameraview.controls.f;
-import com.otaliastudios.cameraview.controls.i;
-import com.otaliastudios.cameraview.size.b;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,14 +24,14 @@ import java.util.List;
  */
 public class CameraView extends View {
 
-    private static final List<b> SIZES = Arrays.asList(new b(3024, 4032), new b(1080, 1920), new b(720, 1280), new b(480, 640));
+    private static final List<Size> SIZES = Arrays.asList(new Size(3024, 4032), new Size(1080, 1920), new Size(720, 1280), new Size(480, 640));
 
-    public final List<c> r = new ArrayList<>();
-    public i mode;
+    private final List<CameraListener> listeners = new ArrayList<>();
+    public Mode mode;
     public LifecycleOwner lifecycleOwner;
-    public com.otaliastudios.cameraview.size.c pictureSize;
+    public SizeSelector pictureSize;
     public float zoom;
-    public f flash = f.OFF;
+    public Flash flash = Flash.OFF;
     public boolean requestPermissions = true;
     private boolean takingPicture;
 
@@ -38,7 +39,7 @@ public class CameraView extends View {
         super(context, attrs);
     }
 
-    public void setMode(i mode) {
+    public void setMode(Mode mode) {
         this.mode = mode;
     }
 
@@ -46,7 +47,7 @@ public class CameraView extends View {
         lifecycleOwner = owner;
     }
 
-    public void setPictureSize(com.otaliastudios.cameraview.size.c selector) {
+    public void setPictureSize(SizeSelector selector) {
         pictureSize = selector;
     }
 
@@ -54,7 +55,7 @@ public class CameraView extends View {
         this.zoom = zoom;
     }
 
-    public void setFlash(f flash) {
+    public void setFlash(Flash flash) {
         this.flash = flash;
     }
 
@@ -62,22 +63,26 @@ public class CameraView extends View {
         requestPermissions = request;
     }
 
+    public void addCameraListener(CameraListener listener) {
+        listeners.add(listener);
+    }
+
     /** True while a picture is being taken. */
-    public boolean e() {
+    public boolean isTakingPicture() {
         return takingPicture;
     }
 
     /** Takes a picture; each listener is told of it on the main thread. */
-    public void i() {
+    public void takePicture() {
         takingPicture = true;
-        List<b> kept = pictureSize == null ? SIZES : pictureSize.a(SIZES);
-        final q result = new q(kept.isEmpty() ? SIZES.get(0) : kept.get(0));
+        List<Size> kept = pictureSize == null ? SIZES : pictureSize.select(SIZES);
+        final PictureResult result = new PictureResult(kept.isEmpty() ? SIZES.get(0) : kept.get(0));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 takingPicture = false;
-                for (c listener : r) {
-                    listener.d(result);
+                for (CameraListener listener : listeners) {
+                    listener.onPictureTaken(result);
                 }
             }
         });

@@ -4,19 +4,25 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jaygoo.widget.a;
 import com.jaygoo.widget.b;
-import com.otaliastudios.cameraview.controls.f;
-import com.otaliastudios.cameraview.controls.i;
-import com.otaliastudios.cameraview.e;
-import com.otaliastudios.cameraview.q;
-import com.otaliastudios.cameraview.r;
-import com.otaliastudios.cameraview.size.c;
-import com.otaliastudios.cameraview.size.d;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
+import com.stark.camera.kit.base.PictureWidthFilter;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityMagnifierBinding;
@@ -35,8 +41,8 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
     /**
      * True when size.a equals width; matchPictureWidth exposes this check to other classes.
      */
-    private static boolean isPictureWidth(int width, com.otaliastudios.cameraview.size.b size) {
-        return size.a == width;
+    private static boolean isPictureWidth(int width, Size size) {
+        return size.getWidth() == width;
     }
 
     /**
@@ -77,25 +83,26 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
     }
 
     private void initCameraView() {
-        mDataBinding.a.setMode(i.PICTURE);
+        mDataBinding.a.setMode(Mode.PICTURE);
         mDataBinding.a.setLifecycleOwner(this);
 
         int dW = DensityUtil.getWith(mContext);
         // The target is the screen's pixel area, e.g. 1080 × 2340 = 2,527,200.
-        c anyClosestSize = d.b(dW * DensityUtil.getHeight(mContext));
-        com.stark.camera.kit.base.a widthFilter = new com.stark.camera.kit.base.a(dW, 2);
-        c smallClosestSize = d.h(widthFilter);
-        c equalMatchSize = d.a(anyClosestSize, smallClosestSize);
+        SizeSelector anyClosestSize = SizeSelectors.maxArea(dW * DensityUtil.getHeight(mContext));
+        PictureWidthFilter widthFilter = new PictureWidthFilter(dW, 2);
+        SizeSelector smallClosestSize = SizeSelectors.withFilter(widthFilter);
+        SizeSelector equalMatchSize = SizeSelectors.and(anyClosestSize, smallClosestSize);
         mDataBinding.a.setPictureSize(equalMatchSize);
-        // Only d() and b() do any work here; the other callbacks are left empty.
-        mDataBinding.a.r.add(new com.otaliastudios.cameraview.c() {
+        // Only onPictureTaken() and onCameraError() do any work here; the other callbacks are left
+        // empty.
+        mDataBinding.a.addCameraListener(new CameraListener() {
             @Override
-            public void d(@androidx.annotation.NonNull q result) {
-                // Re-enables d, which the shot click disabled. The error callback b() also turns
+            public void onPictureTaken(@NonNull PictureResult result) {
+                // Re-enables d, which the shot click disabled. The error callback also turns
                 // it back on.
                 mDataBinding.d.setEnabled(true);
-                picWidth = result.b.a;
-                picHeight = result.b.b;
+                picWidth = result.getSize().getWidth();
+                picHeight = result.getSize().getHeight();
                 int newPicWidth = DensityUtil.getWith(mContext);
                 int newPicHeight = DensityUtil.getHeight(mContext);
                 // Caps the output at the screen's area. A 4000 × 3000 picture (12,000,000 px)
@@ -105,9 +112,9 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
                     picWidth = newPicWidth;
                     picHeight = newPicHeight;
                 }
-                result.a(picWidth, picHeight, new com.otaliastudios.cameraview.a() {
+                result.toBitmap(picWidth, picHeight, new BitmapCallback() {
                     @Override
-                    public void a(@Nullable Bitmap bitmap) {
+                    public void onBitmapReady(@Nullable Bitmap bitmap) {
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         ToastUtils.showShort(R.string.pic_save_to_album);
                     }
@@ -115,32 +122,32 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
             }
 
             @Override
-            public void a() {
+            public void onCameraClosed() {
 
             }
 
             @Override
-            public void b(@androidx.annotation.NonNull com.otaliastudios.cameraview.b e) {
+            public void onCameraError(@NonNull CameraException e) {
                 mDataBinding.d.setEnabled(true);
             }
 
             @Override
-            public void c(@androidx.annotation.NonNull e newState) {
+            public void onCameraOpened(@NonNull CameraOptions options) {
 
             }
 
             @Override
-            public void e() {
+            public void onVideoRecordingEnd() {
 
             }
 
             @Override
-            public void f() {
+            public void onVideoRecordingStart() {
 
             }
 
             @Override
-            public void g(@androidx.annotation.NonNull r options) {
+            public void onVideoTaken(@NonNull VideoResult result) {
 
             }
         });
@@ -153,10 +160,10 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
     private void openFlash() {
         if (isFlash) {
             isFlash = false;
-            mDataBinding.a.setFlash(f.OFF);
+            mDataBinding.a.setFlash(Flash.OFF);
         } else {
             isFlash = true;
-            mDataBinding.a.setFlash(f.TORCH);
+            mDataBinding.a.setFlash(Flash.TORCH);
         }
     }
 
@@ -192,15 +199,15 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
                 // Disabled before the capture starts so repeated taps cannot start another one.
                 // The picture and error callbacks re-enable it.
                 mDataBinding.d.setEnabled(false);
-                if (mDataBinding.a.e()) {
+                if (mDataBinding.a.isTakingPicture()) {
                     return;
                 }
-                mDataBinding.a.i();
+                mDataBinding.a.takePicture();
                 break;
         }
     }
 
-    public static boolean matchPictureWidth(int width, com.otaliastudios.cameraview.size.b size) {
+    public static boolean matchPictureWidth(int width, Size size) {
         return isPictureWidth(width, size);
     }
 }

@@ -8,18 +8,24 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.otaliastudios.cameraview.controls.i;
-import com.otaliastudios.cameraview.e;
-import com.otaliastudios.cameraview.q;
-import com.otaliastudios.cameraview.r;
-import com.otaliastudios.cameraview.size.c;
-import com.otaliastudios.cameraview.size.d;
-import com.stark.camera.kit.base.a;
+import com.king.zxing.CalibrateClickListener;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
+import com.stark.camera.kit.base.PictureWidthFilter;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityRulerBinding;
@@ -75,8 +81,8 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
         }
     };
 
-    private static boolean isPictureWidth(int width, com.otaliastudios.cameraview.size.b size) {
-        return size.a == width;
+    private static boolean isPictureWidth(int width, Size size) {
+        return size.getWidth() == width;
     }
 
     /**
@@ -133,30 +139,30 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
     }
 
     private void initCameraView() {
-        mDataBinding.c.setMode(i.PICTURE);
+        mDataBinding.c.setMode(Mode.PICTURE);
         mDataBinding.c.setLifecycleOwner(this);
 
         int dW = DensityUtil.getWith(mContext);
-        c anyClosestSize = d.b(dW * DensityUtil.getHeight(mContext));
-        a widthFilter = new a(dW, 3);
-        c smallClosestSize = d.h(widthFilter);
-        c equalMatchSize = d.a(anyClosestSize, smallClosestSize);
+        SizeSelector anyClosestSize = SizeSelectors.maxArea(dW * DensityUtil.getHeight(mContext));
+        PictureWidthFilter widthFilter = new PictureWidthFilter(dW, 3);
+        SizeSelector smallClosestSize = SizeSelectors.withFilter(widthFilter);
+        SizeSelector equalMatchSize = SizeSelectors.and(anyClosestSize, smallClosestSize);
         mDataBinding.c.setPictureSize(equalMatchSize);
-        mDataBinding.c.r.add(new com.otaliastudios.cameraview.c() {
+        mDataBinding.c.addCameraListener(new CameraListener() {
             @Override
-            public void d(@androidx.annotation.NonNull q result) {
+            public void onPictureTaken(@NonNull PictureResult result) {
                 mDataBinding.e.setEnabled(true);
-                picWidth = result.b.a;
-                picHeight = result.b.b;
+                picWidth = result.getSize().getWidth();
+                picHeight = result.getSize().getHeight();
                 int newPicWidth = DensityUtil.getWith(mContext);
                 int newPicHeight = DensityUtil.getHeight(mContext);
                 if (picWidth * picHeight > newPicWidth * newPicHeight) {
                     picWidth = newPicWidth;
                     picHeight = newPicHeight;
                 }
-                result.a(picWidth, picHeight, new com.otaliastudios.cameraview.a() {
+                result.toBitmap(picWidth, picHeight, new BitmapCallback() {
                     @Override
-                    public void a(@Nullable Bitmap bitmap) {
+                    public void onBitmapReady(@Nullable Bitmap bitmap) {
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         ToastUtils.showShort(R.string.pic_save_to_album);
                     }
@@ -164,32 +170,32 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
             }
 
             @Override
-            public void a() {
+            public void onCameraClosed() {
 
             }
 
             @Override
-            public void b(@androidx.annotation.NonNull com.otaliastudios.cameraview.b e) {
+            public void onCameraError(@NonNull CameraException e) {
                 mDataBinding.e.setEnabled(true);
             }
 
             @Override
-            public void c(@androidx.annotation.NonNull e newState) {
+            public void onCameraOpened(@NonNull CameraOptions options) {
 
             }
 
             @Override
-            public void e() {
+            public void onVideoRecordingEnd() {
 
             }
 
             @Override
-            public void f() {
+            public void onVideoRecordingStart() {
 
             }
 
             @Override
-            public void g(@androidx.annotation.NonNull r options) {
+            public void onVideoTaken(@NonNull VideoResult result) {
 
             }
         });
@@ -215,7 +221,7 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
 
     private void startCamera() {
         mDataBinding.c.setLifecycleOwner(this);
-        mDataBinding.b.setOnClickListener(new com.king.zxing.b(this));
+        mDataBinding.b.setOnClickListener(new CalibrateClickListener(this));
 
         // StkPermissionHelper handles the camera permission, so CameraView is told not to request
         // it itself.
@@ -271,10 +277,10 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
                 // Disabled before capturing so taps cannot overlap. The picture and error
                 // callbacks re-enable it.
                 mDataBinding.e.setEnabled(false);
-                if (mDataBinding.c.e()) {
+                if (mDataBinding.c.isTakingPicture()) {
                     return;
                 }
-                mDataBinding.c.i();
+                mDataBinding.c.takePicture();
                 break;
         }
     }
@@ -295,7 +301,7 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
         rulerActivity.onCalibrateClicked(v);
     }
 
-    public static boolean matchPictureWidth(int width, com.otaliastudios.cameraview.size.b size) {
+    public static boolean matchPictureWidth(int width, Size size) {
         return isPictureWidth(width, size);
     }
 }

@@ -24,8 +24,8 @@ import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.Utils;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.controls.f;
-import com.otaliastudios.cameraview.controls.i;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Mode;
 
 import gkd.lp.luo.R;
 
@@ -106,16 +106,16 @@ public class MagnifierActivityTest {
         MagnifierActivity activity = Robolectric.setupActivity(MagnifierActivity.class);
         CameraView camera = activity.findViewById(R.id.cameraView);
         SeekBar slider = activity.findViewById(R.id.sbMagnifierZoom);
-        assertEquals(i.PICTURE, camera.mode);
+        assertEquals(Mode.PICTURE, camera.mode);
         assertSame(activity, camera.lifecycleOwner);
         assertEquals(View.VISIBLE, slider.getVisibility());
         slider.setProgress(50);
         assertEquals(0.5f, camera.zoom, 0f);
         View flash = activity.findViewById(R.id.ivMagnifierFlash);
         flash.performClick();
-        assertEquals(f.TORCH, camera.flash);
+        assertEquals(Flash.TORCH, camera.flash);
         flash.performClick();
-        assertEquals(f.OFF, camera.flash);
+        assertEquals(Flash.OFF, camera.flash);
 
         View shot = activity.findViewById(R.id.ivMagnifierShot);
         shot.performClick();

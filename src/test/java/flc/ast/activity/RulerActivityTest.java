@@ -17,8 +17,8 @@ import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.controls.i;
-import com.otaliastudios.cameraview.size.b;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.size.Size;
 
 import gkd.lp.luo.R;
 
@@ -62,11 +62,11 @@ public class RulerActivityTest {
 
         assertEquals(View.GONE, activity.findViewById(R.id.tvRulerGetPermission).getVisibility());
         CameraView camera = activity.findViewById(R.id.cameraView);
-        assertEquals(i.PICTURE, camera.mode);
+        assertEquals(Mode.PICTURE, camera.mode);
         assertFalse(camera.requestPermissions);
-        List<b> kept = camera.pictureSize.a(Arrays.asList(new b(1080, 2400), new b(720, 1280), new b(1080, 1920)));
+        List<Size> kept = camera.pictureSize.select(Arrays.asList(new Size(1080, 2400), new Size(720, 1280), new Size(1080, 1920)));
         assertEquals(1, kept.size());
-        assertEquals(1920, kept.get(0).b);
+        assertEquals(1920, kept.get(0).getHeight());
 
         tilt(sensors, accelerometer, magnetometer);
         assertEquals("30°", text(activity, R.id.tvRulerDegree));

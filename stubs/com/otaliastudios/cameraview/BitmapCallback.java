@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview;
 import android.graphics.Bitmap;
 
 /** Stand-in for the camera library: receives the bitmap of a picture. */
-public interface a {
+public interface BitmapCallback {
 
-    void a(Bitmap bitmap);
+    void onBitmapReady(Bitmap bitmap);
 }

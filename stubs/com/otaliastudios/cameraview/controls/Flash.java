@@ -1,6 +1,6 @@
 package com.otaliastudios.cameraview.controls;
 
 /** Stand-in for the camera library: the flash modes. */
-public enum f {
+public enum Flash {
     OFF, TORCH
 }

@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview.size;
 import java.util.List;
 
 /** Stand-in for the camera library: a size selector, which gives the sizes it keeps. */
-public interface c {
+public interface SizeSelector {
 
-    List<b> a(List<b> source);
+    List<Size> select(List<Size> source);
 }

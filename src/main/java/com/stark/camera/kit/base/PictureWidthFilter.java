@@ -1,7 +1,7 @@
 package com.stark.camera.kit.base;
 
-import com.otaliastudios.cameraview.size.b;
-import com.otaliastudios.cameraview.size.d;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import flc.ast.activity.MagnifierActivity;
 import flc.ast.activity.RulerActivity;
@@ -10,18 +10,18 @@ import flc.ast.activity.RulerActivity;
  * Picture size filter: keeps the sizes of the given width, through the matching rule of the
  * magnifier (which 2) or of the ruler (which 3).
  */
-public class a implements d.j {
+public class PictureWidthFilter implements SizeSelectors.Filter {
 
     private final int width;
     private final int which;
 
-    public a(int width, int which) {
+    public PictureWidthFilter(int width, int which) {
         this.width = width;
         this.which = which;
     }
 
     @Override
-    public boolean a(b size) {
+    public boolean accepts(Size size) {
         switch (which) {
             case 2:
                 return MagnifierActivity.matchPictureWidth(width, size);

@@ -1,5 +1,5 @@
 package com.otaliastudios.cameraview;
 
 /** Stand-in for the camera library: the video that a listener is told of. */
-public class r {
+public class VideoResult {
 }

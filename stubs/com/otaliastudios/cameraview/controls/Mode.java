@@ -1,6 +1,6 @@
 package com.otaliastudios.cameraview.controls;
 
 /** Stand-in for the camera library: the capture modes. */
-public enum i {
+public enum Mode {
     PICTURE
 }

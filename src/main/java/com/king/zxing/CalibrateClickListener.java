@@ -5,11 +5,11 @@ import android.view.View;
 import flc.ast.activity.RulerActivity;
 
 /** The ruler's calibrate click listener. */
-public class b implements View.OnClickListener {
+public class CalibrateClickListener implements View.OnClickListener {
 
     private final RulerActivity activity;
 
-    public b(RulerActivity activity) {
+    public CalibrateClickListener(RulerActivity activity) {
         this.activity = activity;
     }
 
