@@ -61,15 +61,13 @@ public class ScreenTimeActivity extends BaseAc<ActivityScreenTimeBinding> {
             mDataBinding.c.setText(timeStrs);
             Calendar cal = Calendar.getInstance();
 
-            // Calendar.AM is 0, so any other value shows PM.
+            // Any value other than Calendar.AM shows PM.
             int flag = cal.get(Calendar.AM_PM);
 
-            if (flag == 0) {
-                String AM = "AM";
-                mDataBinding.d.setText(AM);
+            if (flag == Calendar.AM) {
+                mDataBinding.d.setText("AM");
             } else {
-                String PM = "PM";
-                mDataBinding.d.setText(PM);
+                mDataBinding.d.setText("PM");
             }
             mHandler.postDelayed(this, 1000);
         }
