@@ -39,7 +39,7 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
     private boolean isFlash = false;
 
     /**
-     * True when size.a equals width; matchPictureWidth exposes this check to other classes.
+     * True when the size has the given width; matchPictureWidth exposes this to other classes.
      */
     private static boolean isPictureWidth(int width, Size size) {
         return size.getWidth() == width;
